@@ -1,0 +1,4 @@
+package escola.modelo;
+
+public class Etapa {
+}
