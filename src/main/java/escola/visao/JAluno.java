@@ -41,7 +41,7 @@ public class JAluno extends Application {
             Aluno aluno = new Aluno();
             aluno.setNome(tfNome.getText());
             // Transformo LocalDate em uma String
-            aluno.setNascimento(dpNascimento.getValue().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+            aluno.setNascimento(dpNascimento.getValue() == null ? null : dpNascimento.getValue().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
 
             alunoDAO.cadastrar(aluno);
 

@@ -67,6 +67,8 @@ class DescolaTest {
             JAluno outro = new JAluno();
             outro.start(new Stage());
             assertEquals(List.of("1 Maria Souza 05/03/2010", "2 João Lima 01/12/2011"), linhas(outro));
+            incluir(outro, "Ana Reis", null);
+            assertEquals("3 Ana Reis null", linhas(outro).get(2));
         });
     }
 
