@@ -17,7 +17,6 @@ import javafx.scene.control.Button;
 import javafx.scene.control.MenuBar;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
-import javafx.scene.layout.Pane;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 
@@ -44,7 +43,7 @@ class DescolaTest {
         fx(() -> {
             Stage stage = new Stage();
             new JEscola().start(stage);
-            MenuBar menubar = (MenuBar) ((Pane) stage.getScene().getRoot()).getChildren().get(0);
+            MenuBar menubar = (MenuBar) stage.getScene().getRoot().getChildrenUnmodifiable().get(0);
             long antes = janelasAluno();
             menubar.getMenus().get(0).getItems().get(0).fire();
             assertEquals(antes + 1, janelasAluno());
@@ -79,7 +78,7 @@ class DescolaTest {
     static void incluir(JAluno j, String nome, LocalDate nascimento) {
         j.tfNome.setText(nome);
         j.dpNascimento.setValue(nascimento);
-        ((Button) ((Pane) j.tfNome.getParent()).getChildren().get(4)).fire();
+        ((Button) j.tfNome.getParent().getChildrenUnmodifiable().get(4)).fire();
     }
 
     @SuppressWarnings("unchecked")
